@@ -19,6 +19,7 @@ import net.minecraft.class_11659;
 import net.minecraft.class_1306;
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
+import net.minecraft.class_339;
 import net.minecraft.class_437;
 import net.minecraft.class_442;
 import net.minecraft.class_4587;
@@ -93,18 +94,30 @@ public final class Game {
             class_11659 queue = new class_11659();
             client.heldItemRenderer.method_22976(new class_4587(), queue, client.field_1724);
             queue.draws.forEach(System.out::println);
+        } else if (line.trim().matches("click \\d+ \\d+")) {
+            if (client.field_1755 != null) {
+                client.field_1755.method_25402(Integer.parseInt(words[1]), Integer.parseInt(words[2]), 0);
+            }
+            showScreen();
+            return;
         } else {
             System.out.println("unknown input: " + line);
         }
-        showScreen();
+        if (client.field_1755 != shownScreen) {
+            showScreen();
+        }
     }
 
-    /** Prints the open screen when it has changed since it was last shown. */
+    /** Prints the open screen's title and its widgets, or that no screen is open. */
     private static void showScreen() {
-        if (client.field_1755 == shownScreen) {
+        shownScreen = client.field_1755;
+        if (shownScreen == null) {
+            System.out.println("screen: none");
             return;
         }
-        shownScreen = client.field_1755;
-        System.out.println(shownScreen == null ? "screen: none" : "screen: " + shownScreen.field_22785.getString());
+        System.out.println("screen: " + shownScreen.field_22785.getString());
+        for (class_339 widget : shownScreen.widgets) {
+            System.out.printf("  [%s] x=%d y=%d width=%d height=%d%n", widget.getMessage().getString(), widget.x, widget.y, widget.width, widget.height);
+        }
     }
 }

@@ -15,6 +15,8 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.objectweb.asm.tree.LdcInsnNode;
 
+import standin.Player;
+
 /** The 1.21.10 mod's jobs, played through the stand-in game's input lines. */
 class GameTest {
     private static String started;

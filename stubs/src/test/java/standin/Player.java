@@ -1,4 +1,4 @@
-package me.renmeza.lefthandtrick;
+package standin;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -9,28 +9,26 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import standin.Game;
-
 /**
- * Plays the stand-in game the way a player does: it starts the game in this JVM (each test class has its
- * own), sends input lines, and returns what the game printed. restart() starts the game anew in another
- * JVM, as the README's start command does.
+ * Plays the stand-in game the way a player does, for the tests of both mod modules: it starts the game
+ * in this JVM (each test class has its own), sends input lines, and returns what the game printed.
+ * restart() starts the game anew in another JVM, as the README's start command does.
  */
-final class Player {
-    static final Path CONFIG = Path.of("config/lefthandtrick.properties");
+public final class Player {
+    public static final Path CONFIG = Path.of("config/lefthandtrick.properties");
     private static final ByteArrayOutputStream OUT = new ByteArrayOutputStream();
 
     private Player() {
     }
 
-    static String start() throws Exception {
+    public static String start() throws Exception {
         Files.deleteIfExists(CONFIG);
         System.setOut(new PrintStream(OUT, true, StandardCharsets.UTF_8));
         Game.start();
         return play();
     }
 
-    static String play(String... lines) {
+    public static String play(String... lines) {
         for (String line : lines) {
             Game.input(line);
         }
@@ -39,7 +37,7 @@ final class Player {
         return printed;
     }
 
-    static String restart(String... lines) throws Exception {
+    public static String restart(String... lines) throws Exception {
         String agent = ManagementFactory.getRuntimeMXBean().getInputArguments().stream()
                 .filter(argument -> argument.startsWith("-javaagent:")).findFirst().orElseThrow();
         Process game = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", agent,
@@ -52,7 +50,7 @@ final class Player {
         return printed;
     }
 
-    static String config() throws Exception {
+    public static String config() throws Exception {
         return new File(CONFIG.toString()).exists() ? Files.readString(CONFIG) : "";
     }
 }
