@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.List;
@@ -67,6 +68,10 @@ class GameTest {
     void setterRepliesAndRewritesTheFile() throws Exception {
         assertEquals("[chat] §aMain Hand Y Rotation set to: 12.50\n", Player.play("/lefthandtrick rotationy mainhand 12.5"));
         assertTrue(Player.config().contains("mainHandRotationY=12.5"), Player.config());
+        // The save closes the file again.
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertNotEquals(Player.CONFIG.toFile().getCanonicalFile(), fd.getCanonicalFile());
+        }
         Player.play("/lefthandtrick rotationy mainhand 0");
     }
 

@@ -6,6 +6,8 @@ import com.mojang.brigadier.context.CommandContext;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Properties;
@@ -98,14 +100,16 @@ public class HeldItemRendererMixin {
             // When the file does not exist, the field initializers stay in effect. Nothing is
             // written until a command calls saveConfig.
             if (configFile.exists()) {
-                props.load(Files.newInputStream(Paths.get(CONFIG_PATH)));
+                try (InputStream in = Files.newInputStream(Paths.get(CONFIG_PATH))) {
+                    props.load(in);
+                }
                 // parseBoolean gives true only for "true", ignoring case. Any other text,
                 // including a typo, turns the mod off.
                 enabled = Boolean.parseBoolean(props.getProperty("enabled", "true"));
                 // File values are not range-checked. A scale of 0, a negative value, NaN or
                 // Infinity loads as written, even though the commands limit scale to 0.1–5.0.
                 mainHandOffsetX = Float.parseFloat(props.getProperty("mainHandOffsetX", "0.1"));
-                offHandOffsetX = Float.parseFloat(props.getProperty("offHandOffsetX", "0.7"));
+                offHandOffsetX = Float.parseFloat(props.getProperty("offHandOffsetX", "0.1"));
                 mainHandOffsetY = Float.parseFloat(props.getProperty("mainHandOffsetY", "0.0"));
                 offHandOffsetY = Float.parseFloat(props.getProperty("offHandOffsetY", "0.0"));
                 mainHandOffsetZ = Float.parseFloat(props.getProperty("mainHandOffsetZ", "0.0"));
@@ -165,7 +169,9 @@ public class HeldItemRendererMixin {
             new File("config").mkdirs();
             // Replaces the whole file each time. The comment string becomes the first line of the
             // file.
-            props.store(Files.newOutputStream(Paths.get(CONFIG_PATH)), "Left Hand Trick Configuration");
+            try (OutputStream out = Files.newOutputStream(Paths.get(CONFIG_PATH))) {
+                props.store(out, "Left Hand Trick Configuration");
+            }
         } catch (IOException e) {
             // Only IOException is caught here. A failed save leaves the in-memory values changed,
             // so they differ from the file until the next successful save.

@@ -2,6 +2,7 @@ package me.renmeza.lefthandtrick.mixin.client;
 
 import java.lang.reflect.Field;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.world.entity.HumanoidArm;
 
@@ -25,10 +26,12 @@ public class PlayerMixin {
     private void lefthandtrick_swapMainArm(CallbackInfoReturnable<HumanoidArm> cir) {
         LocalPlayer player = (LocalPlayer) (Object) this;
         try {
-            // Reads the stored main hand via reflection: mainHand holds an option whose "value" is the arm
-            Field mainHandField = player.getClass().getDeclaredField("mainHand");
+            // Reads the stored main hand via reflection: the client options' mainHand holds an option
+            // whose "value" is the arm
+            Object options = Minecraft.getInstance().options;
+            Field mainHandField = options.getClass().getDeclaredField("mainHand");
             mainHandField.setAccessible(true);
-            Object mainHandOption = mainHandField.get(player);
+            Object mainHandOption = mainHandField.get(options);
             if(mainHandOption == null)
                 return;
             Field valueField = mainHandOption.getClass().getDeclaredField("value");
@@ -42,7 +45,7 @@ public class PlayerMixin {
             LOGGER.info("[Left Hand Trick] mainHand = LEFT → returning RIGHT for getMainArm");
             cir.setReturnValue(HumanoidArm.RIGHT);
         } catch (NoSuchFieldException e) {
-            LOGGER.warn("[Left Hand Trick] 'mainHand' field not found on LocalPlayer — may not work on this MC version");
+            LOGGER.warn("[Left Hand Trick] 'mainHand' field not found on Options — may not work on this MC version");
         } catch (Exception e) {
             LOGGER.warn("[Left Hand Trick] Reflection failed: {}", e.getMessage());
         }

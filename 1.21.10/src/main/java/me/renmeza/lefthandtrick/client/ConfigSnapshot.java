@@ -1,14 +1,9 @@
-package me.renmeza.lefthandtrick.mixin.client;
-
-import net.minecraft.class_759;
-
-import org.spongepowered.asm.mixin.Mixin;
+package me.renmeza.lefthandtrick.client;
 
 /**
  * Stores a snapshot of all configuration values
  */
-@Mixin(class_759.class)
-public abstract class ConfigSnapshot {
+public class ConfigSnapshot {
 	// Snapshot of all config values
 	private final boolean snapshotEnabled;
 	/**
