@@ -1,11 +1,6 @@
-package me.renmeza.lefthandtrick_1_21_11.mixin.client;
+package me.renmeza.lefthandtrick_1_21_11.client;
 
-import net.minecraft.class_759;
-
-import org.spongepowered.asm.mixin.Mixin;
-
-@Mixin(class_759.class)
-public abstract class ConfigSnapshot {
+public class ConfigSnapshot {
 
     // Config snapshot values
     private final boolean snapshotEnabled;
