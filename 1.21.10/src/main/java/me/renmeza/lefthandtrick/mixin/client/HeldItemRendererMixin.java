@@ -511,7 +511,7 @@ public class HeldItemRendererMixin {
      * nodes share the argument name "value", which the setters read back.
      */
     private static void registerCommands() {
-        ClientCommandRegistrationCallback.EVENT.register((dispatcher, dedicated) -> {
+        ClientCommandRegistrationCallback.EVENT.register((dispatcher, commandRegistryAccess) -> {
             // Tree shape is lefthandtrick, then an axis literal such as offsetx or rotationy, then
             // mainhand or offhand, then a float. Scale adds x, y, z or all before the float.
             LiteralArgumentBuilder<FabricClientCommandSource> commandNode = ClientCommandManager.literal("lefthandtrick")
