@@ -24,7 +24,6 @@ public class PlayerMixin {
      */
     @Inject(method = "getMainArm", at = @At("HEAD"), cancellable = true)
     private void lefthandtrick_swapMainArm(CallbackInfoReturnable<HumanoidArm> cir) {
-        LocalPlayer player = (LocalPlayer) (Object) this;
         try {
             // Reads the stored main hand via reflection: the client options' mainHand holds an option
             // whose "value" is the arm
