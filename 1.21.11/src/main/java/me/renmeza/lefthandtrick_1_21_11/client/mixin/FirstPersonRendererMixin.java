@@ -33,12 +33,12 @@ public class FirstPersonRendererMixin {
 
     // Render the first-person arm as the right arm
     @ModifyVariable(method = "method_3219", at = @At("HEAD"), ordinal = 0, argsOnly = true)
-    private class_1306 forceRightHandInFirstPerson(class_1306 hand) {
+    private class_1306 forceRightHandInFirstPerson(class_1306 arm) {
         // Replaces the argument at HEAD, so the whole method body sees field_6183.
         if (shouldModify()) {
             return class_1306.field_6183;
         }
-        return hand;
+        return arm;
     }
 
     // Treat the player's main arm as the right arm while rendering the held item
