@@ -1,15 +1,14 @@
 package me.renmeza.lefthandtrick.client;
 
+import me.renmeza.lefthandtrick.Lefthandtrick;
+
 import net.fabricmc.api.ClientModInitializer;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public class LefthandtrickClient implements ClientModInitializer {
-	/**
-	 * This repeats the MOD_ID string by hand, so it will not follow if MOD_ID changes.
-	 */
-	public static final Logger LOGGER = LoggerFactory.getLogger("lefthandtrick");
+	public static final Logger LOGGER = LoggerFactory.getLogger(Lefthandtrick.MOD_ID);
 	
 	@Override
 	public void onInitializeClient() {

@@ -1,5 +1,6 @@
 package me.renmeza.lefthandtrick_1_21_11.client;
 
+import me.renmeza.lefthandtrick_1_21_11.Lefthandtrick;
 import me.renmeza.lefthandtrick_1_21_11.client.gui.LeftHandTrickConfigScreen;
 
 import net.fabricmc.api.ClientModInitializer;
@@ -12,7 +13,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public class LefthandtrickClient implements ClientModInitializer {
-	public static final Logger LOGGER = LoggerFactory.getLogger("lefthandtrick");
+	public static final Logger LOGGER = LoggerFactory.getLogger(Lefthandtrick.MOD_ID);
 
 	@Override
 	public void onInitializeClient() {
